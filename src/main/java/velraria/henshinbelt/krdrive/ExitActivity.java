@@ -1,0 +1,14 @@
+package velraria.henshinbelt.krdrive;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class ExitActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		finish();
+	}
+
+}
