@@ -87,6 +87,7 @@ public class SplashActivity extends Activity {
 		if (mpSplash != null || mpSplash.isPlaying()) {
 			mpSplash.stop();
 			mpSplash.reset();
+			mpSplash.release();
 			mpSplash = null;
 		}
 		finish();

@@ -19,29 +19,31 @@ public class AppTest {
 
 	@Test
 	public void launchOpensBeltAtThreeSecondsAndFinishesAfterSound() {
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+		var launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("velraria.henshinbelt.krdrive");
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
 				"android.resource://velraria.henshinbelt.krdrive/" + R.raw.insert_henshin_belt_krdrive),
 				new ShadowMediaPlayer.MediaInfo(500, 0));
-		Activity splash = buildActivity(SplashActivity.class, launch).create().get();
+		var splash = buildActivity(SplashActivity.class, launch).create().get();
 		assertEquals(".SplashActivity", launch.getComponent().getShortClassName());
 		idle(2999);
 		assertNull(shadowOf(splash).getNextStartedActivity());
 		idle(1);
 		assertEquals(".DriveHenshinBeltActivity", shadowOf(splash)
 				.getNextStartedActivity().getComponent().getShortClassName());
+		var sound = shadowOf(splash.mpSplash);
 		idle(500);
 		assertTrue(splash.isFinishing());
+		assertEquals(ShadowMediaPlayer.State.END, sound.getState());
 	}
 
 	@Test
 	public void backOpensExitInsteadOfBelt() {
-		Activity splash = buildActivity(SplashActivity.class).create().get();
+		var splash = buildActivity(SplashActivity.class).create().get();
 		splash.onBackPressed();
 		assertTrue(splash.isFinishing());
 		idle(3000);
-		Intent exit = shadowOf(splash).getNextStartedActivity();
+		var exit = shadowOf(splash).getNextStartedActivity();
 		assertNull(shadowOf(splash).getNextStartedActivity());
 		assertEquals(".ExitActivity", exit.getComponent().getShortClassName());
 		int flags = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK;
@@ -51,14 +53,14 @@ public class AppTest {
 
 	@Test
 	public void beltGridCellsShowTheirPositionsNameAndImage() {
-		Activity belt = buildActivity(DriveHenshinBeltActivity.class).create().get();
+		var belt = buildActivity(DriveHenshinBeltActivity.class).create().get();
 		assertCell(belt, R.id.grid_car, 1, "Blue Car", R.drawable.img_car_blue);
 		assertCell(belt, R.id.grid_ringtone, 0, "Insert Belt", R.drawable.img_ringtone);
 	}
 
 	private void assertCell(Activity belt, int grid, int at, String name, int image) {
-		Adapter adapter = ((GridView) belt.findViewById(grid)).getAdapter();
-		android.view.View cell = adapter.getView(at, adapter.getView(0, null, null), null);
+		var adapter = ((GridView) belt.findViewById(grid)).getAdapter();
+		var cell = adapter.getView(at, adapter.getView(0, null, null), null);
 		assertEquals(name, ((TextView) cell.findViewById(R.id.tv_grid)).getText());
 		assertEquals(image, shadowOf(((ImageView) cell.findViewById(R.id.img_grid))
 				.getDrawable()).getCreatedFromResId());

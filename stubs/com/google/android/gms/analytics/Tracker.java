@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' analytics: logs each hit under the tag GAv4.
+// Stand-in for Google Play services' analytics.
 package com.google.android.gms.analytics;
 
 import java.util.*;
