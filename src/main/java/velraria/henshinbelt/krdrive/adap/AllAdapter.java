@@ -68,11 +68,11 @@ public class AllAdapter extends BaseAdapter {
 			}
 		}
 
-		TextView tvName = (TextView) convertView
+		TextView tvName = convertView
 				.findViewById(R.id.tv_grid);
 		tvName.setText(name[position]);
 
-		ImageView imgV = (ImageView) convertView
+		ImageView imgV = convertView
 				.findViewById(R.id.img_grid);
 		imgV.setImageResource(imgUrl[position]);
 
